@@ -5,14 +5,12 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/** A plain grey "Ad" bar; loadAd reports a moment later, on the main thread, that the ad loaded. */
+/** A plain grey "Ad" bar that loads through AdLoader. */
 public class AdView extends TextView {
-    private AdListener adListener;
+    private final AdLoader loader = new AdLoader();
 
     public AdView(Context context) {
         super(context);
@@ -30,17 +28,10 @@ public class AdView extends TextView {
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
+        loader.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
-            }
-        });
+        loader.load();
     }
 }

@@ -4,13 +4,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-/** With no ad network, loadAd reports a moment later that an ad loaded; show() reports it closed. */
+/** Loads through AdLoader; show() reports the ad closed. */
 public class InterstitialAd {
-    private AdListener adListener;
-    private boolean loaded;
+    private final AdLoader loader = new AdLoader();
 
     public InterstitialAd(Context context) {
     }
@@ -19,29 +16,21 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
+        loader.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                loaded = true;
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
-            }
-        });
+        loader.load();
     }
 
     public boolean isLoaded() {
-        return loaded;
+        return loader.loaded;
     }
 
     public void show() {
-        loaded = false;
-        if (adListener != null) {
-            adListener.onAdClosed();
+        loader.loaded = false;
+        if (loader.adListener != null) {
+            loader.adListener.onAdClosed();
         }
     }
 }
