@@ -12,5 +12,5 @@ for aar in "$@"; do
 done
 aapt package -f -m --auto-add-overlay -J target/r -M src/main/AndroidManifest.xml -S src/main/res $res \
     -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -F target/res.apk \
-    --extra-packages "$(echo ${pkgs#:} | tr : "\n" | sort -u | paste -sd:)"
+    --extra-packages "${pkgs#:}"
 javac -nowarn -d target/classes $(find target/r -name R.java)
