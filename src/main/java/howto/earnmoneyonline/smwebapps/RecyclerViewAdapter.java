@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,7 +97,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         holder.image.setImageBitmap(null);
         try {
             // The image name is resolved under the assets "images/" folder.
-            holder.image.setImageDrawable(Drawable.createFromStream(context.getAssets().open("images/" + item.getImage()), null));
+            InputStream stream = context.getAssets().open("images/" + item.getImage());
+            holder.image.setImageDrawable(Drawable.createFromStream(stream, null));
+            stream.close();
         } catch (IOException e) {
             holder.image.setImageResource(-1);
         }

@@ -82,6 +82,12 @@ public class VideoActivity extends Datavalue {
     }
 
     @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // The Up arrow acts like Back. Returning true for every item marks each menu event as
         // handled.

@@ -34,4 +34,9 @@ public class AdView extends TextView {
     public void loadAd(AdRequest request) {
         loader.load();
     }
+
+    /** Drops the listener, so a load still on its way reports to no one. */
+    public void destroy() {
+        loader.adListener = null;
+    }
 }
