@@ -34,8 +34,8 @@ public class MainActivity extends Datavalue implements RecyclerViewAdapter.OnIte
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pref = new PrefManager(this);
 
-        try {
-            items = Arrays.asList(new Gson().fromJson(new InputStreamReader(getAssets().open("recipes.json")), Recipe[].class));
+        try (InputStreamReader reader = new InputStreamReader(getAssets().open("recipes.json"))) {
+            items = Arrays.asList(new Gson().fromJson(reader, Recipe[].class));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
