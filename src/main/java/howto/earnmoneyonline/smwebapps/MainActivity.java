@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
 
@@ -31,7 +30,7 @@ public class MainActivity extends Datavalue implements RecyclerViewAdapter.OnIte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         pref = new PrefManager(this);
 
         try (InputStreamReader reader = new InputStreamReader(getAssets().open("recipes.json"))) {
@@ -39,7 +38,7 @@ public class MainActivity extends Datavalue implements RecyclerViewAdapter.OnIte
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        recyclerView = (GridRecyclerView) findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
         mGridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mGridLayoutManager);
         adapter = new RecyclerViewAdapter(this, items);

@@ -215,10 +215,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            container = (FrameLayout) itemView.findViewById(R.id.layout_container);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            text = (TextView) itemView.findViewById(R.id.text);
-            like = (ImageButton) itemView.findViewById(R.id.like);
+            container = itemView.findViewById(R.id.layout_container);
+            image = itemView.findViewById(R.id.image);
+            text = itemView.findViewById(R.id.text);
+            like = itemView.findViewById(R.id.like);
         }
     }
 }

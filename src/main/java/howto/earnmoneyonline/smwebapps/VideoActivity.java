@@ -32,11 +32,11 @@ public class VideoActivity extends Datavalue {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.title_videos));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        collapsingToolbarLayout = (CollapsingToolbarLayout)findViewById(R.id.collapsing_toolbar);
+        collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
         collapsingToolbarLayout.setTitle(getString(R.string.title_videos));
         // The expanded title is transparent and the collapsing title is disabled, so only the
         // toolbar title is visible.
@@ -47,7 +47,7 @@ public class VideoActivity extends Datavalue {
         // VideoAdapter copies this list, so later changes to Constant.mVideo don't reach the
         // screen.
         items = Constant.mVideo;
-        recyclerView = (GridRecyclerView) findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
         // A span count of 1 gives a single column.
         mGridLayoutManager = new GridLayoutManager(VideoActivity.this, 1);
@@ -56,7 +56,7 @@ public class VideoActivity extends Datavalue {
         adapter = new VideoAdapter(this, items);
         recyclerView.setAdapter(adapter);
 
-        showAds((LinearLayout)findViewById(R.id.rootViewGroup));
+        showAds(findViewById(R.id.rootViewGroup));
     }
 
     public void showAds(final LinearLayout rootLayout) {

@@ -180,9 +180,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(R.id.layout_container);
-            text = (TextView) itemView.findViewById(R.id.video_name);
-            imageViewShare = (ImageView) itemView.findViewById(R.id.image_share);
+            container = itemView.findViewById(R.id.layout_container);
+            text = itemView.findViewById(R.id.video_name);
+            imageViewShare = itemView.findViewById(R.id.image_share);
         }
     }
 
