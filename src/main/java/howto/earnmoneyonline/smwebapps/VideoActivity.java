@@ -12,7 +12,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,7 +42,6 @@ public class VideoActivity extends Datavalue {
         collapsingToolbarLayout.setExpandedTitleColor(getResources().getColor(android.R.color.transparent));
         collapsingToolbarLayout.setTitleEnabled(false);
         toolbar.setTitle(getString(R.string.title_videos));
-        items = new ArrayList<>();
         // VideoAdapter copies this list, so later changes to Constant.mVideo don't reach the
         // screen.
         items = Constant.mVideo;

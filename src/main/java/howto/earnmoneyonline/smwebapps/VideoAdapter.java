@@ -68,12 +68,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                     addcount = 0;
                     // The dialog can't be cancelled. It stays until the ad either loads or fails.
                     Loaddialog();
-                    Datavalue aa = new Datavalue();
 
                     // A new interstitial is built on each attempt, and the field holds only the
                     // latest one.
                     mInterstitial = new InterstitialAd(context);
-                    mInterstitial.setAdUnitId(aa.Interstital_video_unit_id);
+                    mInterstitial.setAdUnitId(new Datavalue().Interstital_video_unit_id);
 
                     mInterstitial.loadAd(new AdRequest.Builder().build());
                     mInterstitial.setAdListener(new AdListener() {
