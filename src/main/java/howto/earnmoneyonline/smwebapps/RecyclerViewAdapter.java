@@ -95,11 +95,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         }
         // Cleared first so a recycled view doesn't keep the old picture.
         holder.image.setImageBitmap(null);
-        try {
-            // The image name is resolved under the assets "images/" folder.
-            InputStream stream = context.getAssets().open("images/" + item.getImage());
+        // The image name is resolved under the assets "images/" folder.
+        try (InputStream stream = context.getAssets().open("images/" + item.getImage())) {
             holder.image.setImageDrawable(Drawable.createFromStream(stream, null));
-            stream.close();
         } catch (IOException e) {
             holder.image.setImageResource(-1);
         }
